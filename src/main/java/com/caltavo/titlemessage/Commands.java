@@ -31,8 +31,6 @@ public class Commands implements CommandExecutor {
 					Player target = Bukkit.getPlayer(args[0]);
 					String config_sending = pl.getConfig().getString("message.sending");
 					String config_usage = pl.getConfig().getString("message.usage");
-					String config_noperm = pl.getConfig().getString("message.noperm");
-					String config_reload = pl.getConfig().getString("message.reload");
 					String config_noplayer = pl.getConfig().getString("message.noplayer");
 					if (target == null) {
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', config_noplayer)
